@@ -34,7 +34,7 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
         // proxykey38, so both must be stored first.
         context.putValue("proxykey46", ((ExecutorRecorder) $$bytecode$recorder$object[0]).setupRunTime(
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                (ThreadPoolConfig) $$bytecode$recorder$object[1], LaunchMode.valueOf("NORMAL"),
+                (ThreadPoolConfig) $$bytecode$recorder$object[1], LaunchMode.NORMAL,
                 (ThreadFactory) context.getValue("proxykey5"),
                 (ContextHandler) context.getValue("proxykey38")));
     }

@@ -34,7 +34,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         $$bytecode$recorder$object[3] = $$bytecode$recorder$object[2];
         $$bytecode$recorder$object[0] = new VertxCoreRecorder();
         context.putValue("proxykey50", ((VertxCoreRecorder) $$bytecode$recorder$object[0]).configureVertx(
-                (VertxConfiguration) $$bytecode$recorder$object[1], LaunchMode.valueOf("NORMAL"),
+                (VertxConfiguration) $$bytecode$recorder$object[1], LaunchMode.NORMAL,
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (List) $$bytecode$recorder$object[3], (ExecutorService) context.getValue("proxykey46")));
         // Both suppliers come from the recorder that ran configureVertx. proxykey51 and proxykey52

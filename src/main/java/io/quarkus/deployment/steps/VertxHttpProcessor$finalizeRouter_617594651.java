@@ -78,7 +78,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
                 (Consumer) context.getValue("proxykey107"), (List) $$bytecode$recorder$object[8],
                 (Supplier) context.getValue("proxykey50"), (LiveReloadConfig) $$bytecode$recorder$object[9],
                 (Optional) $$bytecode$recorder$object[10], (RuntimeValue) context.getValue("proxykey114"), "/",
-                LaunchMode.valueOf("NORMAL"), false, null, (HttpConfiguration) $$bytecode$recorder$object[11],
+                LaunchMode.NORMAL, false, null, (HttpConfiguration) $$bytecode$recorder$object[11],
                 (GracefulShutdownFilter) context.getValue("proxykey117"),
                 (ShutdownConfig) $$bytecode$recorder$object[12], (Executor) context.getValue("proxykey46"));
     }

@@ -39,7 +39,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             ((VertxHttpRecorder) $$bytecode$recorder$object[0]).startServer((Supplier) context.getValue("proxykey50"),
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     (HttpBuildTimeConfig) $$bytecode$recorder$object[1], (HttpConfiguration) $$bytecode$recorder$object[2],
-                    LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey12"),
+                    LaunchMode.NORMAL, false, true, (Supplier) context.getValue("proxykey12"),
                     (List) $$bytecode$recorder$object[4], false);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -33,7 +33,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         $$bytecode$recorder$object[4] = $$bytecode$recorder$object[3];
         $$bytecode$recorder$object[0] = new VertxRecorder();
         ((VertxRecorder) $$bytecode$recorder$object[0]).configureVertx((Supplier) context.getValue("proxykey50"),
-                (Map) $$bytecode$recorder$object[2], LaunchMode.valueOf("NORMAL"),
+                (Map) $$bytecode$recorder$object[2], LaunchMode.NORMAL,
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (Map) $$bytecode$recorder$object[4]);
         context.putValue("proxykey99", ((VertxRecorder) $$bytecode$recorder$object[0])
